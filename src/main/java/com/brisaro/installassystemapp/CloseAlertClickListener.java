@@ -1,0 +1,19 @@
+package com.brisaro.installassystemapp;
+
+import android.view.View;
+
+class CloseAlertClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    CloseAlertClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes activity.currentDialog, which must be non-null when clicked.
+     */
+    public void onClick(View view)
+    {
+        activity.currentDialog.dismiss();
+    }
+}
