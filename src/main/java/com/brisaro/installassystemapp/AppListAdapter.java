@@ -125,7 +125,7 @@ class AppListAdapter extends ArrayAdapter {
 
         if(iconPath.exists()) {
             try {
-                com.c.a.ak.a(activity.getApplicationContext()).a(iconPath).a(vHolder.icon);
+                com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(iconPath).into(vHolder.icon);
             }
             catch(Exception ex) {
             }
@@ -135,7 +135,7 @@ class AppListAdapter extends ArrayAdapter {
             if(iconTmp.equals("")) {
             }
             try {
-                com.c.a.ak.a(activity.getApplicationContext()).a(iconPath).a(vHolder.icon);
+                com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(iconPath).into(vHolder.icon);
             }
             catch(Exception ex) {
             }

@@ -1,8 +1,8 @@
 package com.brisaro.installassystemapp;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FinishOnAdClosedListener extends a_2 {
+class FinishOnAdClosedListener extends AdListener {
     final MainActivity activity;
 
     FinishOnAdClosedListener(MainActivity activity) {
@@ -10,9 +10,10 @@ class FinishOnAdClosedListener extends a_2 {
     }
 
     /**
-     * The activity finishes whenever a() is called.
+     * The activity finishes when the ad is closed.
      */
-    public void a() {
+    @Override
+    public void onAdClosed() {
         activity.finish();
     }
 }

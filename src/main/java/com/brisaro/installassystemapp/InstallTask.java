@@ -139,7 +139,7 @@ class InstallTask extends AsyncTask {
 
         if(iconPath.exists()) {
             try {
-                com.c.a.ak.a(activity.getApplicationContext()).a(iconPath).a(iconLabel);
+                com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(iconPath).into(iconLabel);
             }
             catch(Exception ex) {
             }
@@ -149,7 +149,7 @@ class InstallTask extends AsyncTask {
             if(iconTmp.equals("")) {
             }
             try {
-                com.c.a.ak.a(activity.getApplicationContext()).a(iconPath).a(iconLabel);
+                com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(iconPath).into(iconLabel);
             }
             catch(Exception ex) {
             }

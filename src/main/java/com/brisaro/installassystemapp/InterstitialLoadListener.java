@@ -1,10 +1,9 @@
 package com.brisaro.installassystemapp;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class InterstitialLoadListener extends a_2  {
+class InterstitialLoadListener extends AdListener  {
     final MainActivity activity;
 
     InterstitialLoadListener(MainActivity activity) {
@@ -15,12 +14,13 @@ class InterstitialLoadListener extends a_2  {
      * Receives errorCode. It replaces activity.adView with a new view of size e.a and sends a
      * fresh request.
      */
-    public void a(int errorCode)
+    @Override
+    public void onAdFailedToLoad(int errorCode)
     {
         activity.adView = new com.google.android.gms.ads.f(activity);
-        activity.adView.setAdSize(com.google.android.gms.ads.e.a);
+        activity.adView.setAdSize(com.google.android.gms.ads.AdSize.a);
         activity.adView.setAdUnitId(AppConfig.interstitialAdUnitId);
-        b_2 adRequest = new d_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         activity.adView.a(adRequest);
     }
 }

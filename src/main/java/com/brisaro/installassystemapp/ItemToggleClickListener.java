@@ -13,10 +13,13 @@ class ItemToggleClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent,
                             View view, int position,
                             long id) {
-        // The index comes from the view, not the position argument. Only selectedFlags is toggled,
-        // whatever storageMode is, unlike the select-all listeners.
+        // The index comes from the view, not the position argument. Like the select-all listeners,
+        // mode "1" toggles selectedFlags and mode "2" toggles backupSelectedFlags.
         int itemPosition = activity.appListView.getPositionForView(view);
-        activity.selectedFlags[itemPosition] = !activity.selectedFlags[itemPosition];
+        if(activity.storageMode.equals("1"))
+            activity.selectedFlags[itemPosition] = !activity.selectedFlags[itemPosition];
+        if(activity.storageMode.equals("2"))
+            activity.backupSelectedFlags[itemPosition] = !activity.backupSelectedFlags[itemPosition];
         activity.updateActionBar();
         activity.appListView.invalidateViews();
     }

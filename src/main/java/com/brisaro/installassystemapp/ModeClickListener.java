@@ -28,9 +28,9 @@ class ModeClickListener implements View.OnClickListener {
             // From API 11 the task runs on the thread pool rather than the serial default
             // executor.
             if (Build.VERSION.SDK_INT >= 11)
-                new ApplyFilterTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ApplyFilterTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             else
-                new ApplyFilterTask(activity).execute();
+                new ApplyFilterTask(activity).execute(new String[0]);
         }
 
     }

@@ -19,8 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gc.materialdesign.views.Switch;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 
@@ -28,7 +27,7 @@ import java.io.File;
  * Options screen: three switches stored as "yes"/"no" preferences, a storage path chooser, and a
  * banner ad.
  */
-public class Options_ extends android.support.v7.a.f {
+public class Options_ extends android.support.v7.app.AppCompatActivity {
 
 	public Typeface robotoMedium;
 	public Typeface robotoRegular;
@@ -85,9 +84,9 @@ public class Options_ extends android.support.v7.a.f {
 			dumy.setVisibility(View.GONE);
 		}
 
-		com.b.a.a SystemBarTintManager = new com.b.a.a(this);
-		SystemBarTintManager.a(true);
-		SystemBarTintManager.a(Color.parseColor(color));
+		com.readystatesoftware.systembartint.SystemBarTintManager SystemBarTintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+		SystemBarTintManager.setStatusBarTintEnabled(true);
+		SystemBarTintManager.setStatusBarTintColor(Color.parseColor(color));
 
 	}
 	
@@ -216,15 +215,15 @@ public class Options_ extends android.support.v7.a.f {
 	public void loadAds()
 	{
 		double screenInches = getScreenDiagonalInches();
-		com.google.android.gms.ads.e size = com.google.android.gms.ads.e.f;
+		com.google.android.gms.ads.AdSize size = com.google.android.gms.ads.AdSize.f;
 
 		if(screenInches>6)
 		{
-			size = com.google.android.gms.ads.e.b;
+			size = com.google.android.gms.ads.AdSize.b;
 		}
 		if(screenInches>8)
 		{
-			size = com.google.android.gms.ads.e.c;
+			size = com.google.android.gms.ads.AdSize.c;
 		}
 
 		adView = new com.google.android.gms.ads.f(this);
@@ -234,7 +233,7 @@ public class Options_ extends android.support.v7.a.f {
 		((LinearLayout)findViewById(R.id.layoutads2)).addView(adView);	
 		
 
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		adView.a(adRequest);
 	}
@@ -286,7 +285,7 @@ public class Options_ extends android.support.v7.a.f {
 	
 	public void initViews()
 	{
-		f().b();
+		getSupportActionBar().hide();
 		setStatusBarColor(AppConfig.primaryColor);
 
 		robotoMedium = Typeface.createFromAsset(getAssets(), "fonts/robotomedium.ttf"); 

@@ -9,11 +9,11 @@ class StartLoadClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the current dialog, then starts LoadDataTask with the default execute.
+     * Dismisses the current dialog, then starts LoadDataTask with the default execute and one empty string argument.
      */
     public void onClick(View v) {
         activity.currentDialog.dismiss();
 
-        new LoadDataTask(activity).execute("");
+        new LoadDataTask(activity).execute(new String[] { "" });
     }
 }

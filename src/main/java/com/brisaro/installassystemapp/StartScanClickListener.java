@@ -14,6 +14,6 @@ class StartScanClickListener implements View.OnClickListener {
         // before InstallTask runs.
         AppConfig.currentIndex = activity.findNextSelected(0);
         AppConfig.needsRestart = false;
-        new InstallTask(activity).execute("");
+        new InstallTask(activity).execute(new String[] { "" });
     }
 }

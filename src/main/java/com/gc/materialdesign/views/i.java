@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.a.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Overlay that draws a circle which rises and grows each frame, then moves the label h.f.b onto
@@ -68,7 +68,7 @@ class i extends RelativeLayout {
 			e +=com.gc.materialdesign.a.a.a(2,getResources());
 		}
 
-		float transX = a_2.a(h.b);
+		float transX = ViewHelper.getX(h.b);
 		float transY = com.gc.materialdesign.a.a.b((View)h.b.getParent());
 
 		
@@ -86,13 +86,13 @@ class i extends RelativeLayout {
 		if(!a_3)
 		{
 		
-		transX = a_2.a(h.b);
+		transX = ViewHelper.getX(h.b);
 		transY = com.gc.materialdesign.a.a.b((View)h.b.getParent());
 		
 		// Places the label's top-left at the corner of the circle's bounding box, so a label of
 		// size 2b by 2b is centred on the circle.
-		a_2.a(h.f.b,transX+transY+h.b.getWidth()/2-e);	
-		a_2.b(h.f.b,g-e);
+		ViewHelper.setX(h.f.b,transX+transY+h.b.getWidth()/2-e);	
+		ViewHelper.setY(h.f.b,g-e);
 		
 		h.f.b.setText(""
 						+ h.k);

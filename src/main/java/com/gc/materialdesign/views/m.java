@@ -55,20 +55,20 @@ class m extends View {
 	{
 		a();
 
-		com.a.a.i animator=null;
+		com.nineoldandroids.animation.ObjectAnimator animator=null;
 
 		if(d_3.e)
-		animator = com.a.a.i.a(this, "x", new float[]{d_3.c_3.b});
+		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{d_3.c_3.b});
 		else
-		animator = com.a.a.i.a(this, "x", new float[]{d_3.c_3.a});
+		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{d_3.c_3.a});
 		
 		
 		if(doit)
-		animator.a(0L);
+		animator.setDuration(0L);
 		else
-			animator.a(300L);
+			animator.setDuration(300L);
 		
-		animator.a();
+		animator.start();
 	
 		d_3.c_3.setVisibility(VISIBLE);
 	
