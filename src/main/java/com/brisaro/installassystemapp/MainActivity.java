@@ -84,6 +84,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		AppConfig.language = getResources().getConfiguration().locale.getLanguage();
 		setContentView(R.layout.msmile_main);
+		getSupportActionBar().hide();
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		new RootCheckTask(this).execute(new Void[0]);
 	}

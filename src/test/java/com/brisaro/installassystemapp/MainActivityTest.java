@@ -324,7 +324,9 @@ public class MainActivityTest {
 			if (d.findViewById(R.id.txtapp) != null)
 				transfer = d;
 		assertEquals("Alpha", text(transfer.getWindow().getDecorView(), R.id.txtapp));
-		assertTrue(((LinearLayout) transfer.findViewById(R.id.publicidad)).getChildAt(0) instanceof com.google.android.gms.ads.f);
+		View transferBanner = ((LinearLayout) transfer.findViewById(R.id.publicidad)).getChildAt(0);
+		assertTrue(transferBanner instanceof com.google.android.gms.ads.f);
+		assertTrue(activity.adView != transferBanner);
 
 		Dialog reboot = latestDialog();
 		assertEquals("Reboot", text(reboot.getWindow().getDecorView(), R.id.txttitulo));

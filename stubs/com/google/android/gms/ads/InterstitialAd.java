@@ -3,24 +3,17 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener listener;
 
     public InterstitialAd(Context context) {}
 
-    public void setAdUnitId(String id) { adUnitId = id; }
+    public void setAdUnitId(String id) {}
     public void setAdListener(AdListener l) { listener = l; }
 
     public void loadAd(AdRequest request) {
-        final AdListener l = listener;
-        if (l == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() { l.onAdFailedToLoad(3); }
-        });
+        AdListener.noFill(listener);
     }
 
     public boolean isLoaded() { return false; }

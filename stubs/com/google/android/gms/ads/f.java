@@ -4,14 +4,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class f extends TextView {
-    private String adUnitId;
     private AdListener listener;
 
     public f(Context context) {
@@ -30,15 +27,11 @@ public class f extends TextView {
         setLayoutParams(new ViewGroup.LayoutParams(w, Math.round(adSize.height * d)));
     }
 
-    public void setAdUnitId(String id) { adUnitId = id; }
+    public void setAdUnitId(String id) {}
     public void setAdListener(AdListener l) { listener = l; }
 
     /** Loads an ad: there is none, so the listener hears no fill (3). */
     public void a(AdRequest request) {
-        final AdListener l = listener;
-        if (l == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() { l.onAdFailedToLoad(3); }
-        });
+        AdListener.noFill(listener);
     }
 }
