@@ -185,7 +185,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		regularFont = Typeface.createFromAsset(getAssets(), "fonts/robotoregular.ttf");
 
 		// The saved storage choice, else the storage root picked by the root check.
-		String root = getPreference("sdcard").equals("") ? AppConfig.selectedStorage : getPreference("sdcard");
+		String root = getPreference("sdcard");
+		if (root.equals(""))
+			root = AppConfig.selectedStorage;
 		if (!root.equals("")) {
 			AppConfig.selectedStorage = root;
 			AppConfig.cachePath = root + "/.msiconcache";
