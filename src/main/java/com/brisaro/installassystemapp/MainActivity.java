@@ -474,10 +474,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	public void installAsSystemApp() {
 		String root = Environment.getRootDirectory().getPath();
 		String name = AppConfig.pendingApkName;
+		String installas = getPreference("installas");
 		String dir = root + "/app";
-		if (getPreference("installas").equals(AppConfig.modeInternal))
+		if (installas.equals(AppConfig.modeInternal))
 			dir = root + "/priv-app";
-		if (getPreference("installas").equals(AppConfig.modeExternal))
+		if (installas.equals(AppConfig.modeExternal))
 			dir = root + "/app/" + name;
 		String dest = dir + "/" + name + ".apk";
 		runAsRoot(remountSystem(), "mkdir -p \"" + dir + "\"", "chmod 755 \"" + dir + "\"",
@@ -515,7 +516,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		runAsRoot("reboot");
 	}
 
-	public void deleteRecursive(File file) {
+	public static void deleteRecursive(File file) {
 		File[] children = file.listFiles();
 		if (children != null)
 			for (File child : children)
@@ -597,7 +598,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 	/** Confirms installing the selection as system apps with the chosen method. */
 	public void showRestoreDialog() {
-		int method = getPreference("installas").equals("") ? 0 : Integer.parseInt(getPreference("installas"));
+		String installas = getPreference("installas");
+		int method = installas.equals("") ? 0 : Integer.parseInt(installas);
 		currentDialog = newDialog(t("Install as system apps", "Instalar como apps de sistema"),
 				t("Method: ", "Método: ") + installMethods()[method]);
 		addButton(currentDialog, t("Install", "Instalar"), storageMode.equals(AppConfig.modeInternal)

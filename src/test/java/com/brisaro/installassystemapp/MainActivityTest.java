@@ -59,9 +59,9 @@ public class MainActivityTest {
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		AppConfig.notRooted = false;
 		AppConfig.selectedStorage = "";
-		deleteTree(SD);
-		deleteTree(SYSTEM);
-		deleteTree(new File(SYSTEM.getParentFile(), "reboot.log"));
+		MainActivity.deleteRecursive(SD);
+		MainActivity.deleteRecursive(SYSTEM);
+		MainActivity.deleteRecursive(new File(SYSTEM.getParentFile(), "reboot.log"));
 		SD.mkdirs();
 		SYSTEM.mkdirs();
 		alphaApk = copy(APK, new File(SYSTEM, "app/Alpha.apk"));
@@ -88,14 +88,6 @@ public class MainActivityTest {
 		to.getParentFile().mkdirs();
 		Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		return to;
-	}
-
-	static void deleteTree(File f) {
-		File[] children = f.listFiles();
-		if (children != null)
-			for (File child : children)
-				deleteTree(child);
-		f.delete();
 	}
 
 	static void prefs(String key, String value) {
