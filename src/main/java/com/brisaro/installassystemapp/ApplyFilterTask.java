@@ -17,14 +17,16 @@ class ApplyFilterTask extends AsyncTask {
 
     public String applyFilter(String... params) {
 
-        // Mode "1" loads the installed apps and filters them by type; mode "2" loads the backups.
+        // Mode "1" loads the installed apps and filters them by the saved type (user apps, 3, when
+        // none is saved); mode "2" loads the backups.
         // Any other mode loads nothing.
         if(this.activity.storageMode.equals("1")) {
             this.activity.loadAppList();
             String rmFilter = this.activity.getPreference("AppsFilterSelected");
             if(rmFilter.equals("")) {
+                rmFilter = "3";
             }
-            AppConfig.filterMode = 3;
+            AppConfig.filterMode = Integer.parseInt(rmFilter);
             this.activity.filterByType(AppConfig.filterMode);
         }
 

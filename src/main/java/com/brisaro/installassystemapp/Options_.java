@@ -189,6 +189,7 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 				widthPixels = realSize.x;
 				heightPixels = realSize.y;
 			} catch (NoSuchMethodError e) {
+				widthPixels = getWindowManager().getDefaultDisplay().getWidth();
 				heightPixels = getWindowManager().getDefaultDisplay().getHeight();
 			}
 		}

@@ -1,5 +1,6 @@
 package com.brisaro.installassystemapp;
 
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -55,6 +56,7 @@ final class SwipeGestureListener extends
 			}
 		} catch (Exception e) {
 
+			Log.e("SwipeGestureListener", "swipe failed", e);
 
 		}
 

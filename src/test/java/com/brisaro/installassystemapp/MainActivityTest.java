@@ -151,10 +151,15 @@ public class MainActivityTest {
 		assertEquals("Installed apps", text(activity.getWindow().getDecorView(), R.id.txttitulo));
 		assertEquals("1", pref("laststorage"));
 		assertFalse(activity.isFinishing());
-		// the main banner shows the ad stand-in; its no-fill fallback replaced the banner
-		View banner = ((LinearLayout) activity.findViewById(R.id.publicidad)).getChildAt(0);
-		assertTrue(banner instanceof com.google.android.gms.ads.f);
-		assertTrue(activity.adView != banner);
+		// the main banner shows the ad stand-in; its no-fill fallback took the banner's place
+		assertShowsFallbackBanner((LinearLayout) activity.findViewById(R.id.publicidad), activity.adView);
+	}
+
+	/** The fallback banner (full width) stands alone where the failed one was. */
+	static void assertShowsFallbackBanner(ViewGroup area, View fallback) {
+		assertEquals(1, area.getChildCount());
+		assertTrue(area.getChildAt(0) == fallback);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, fallback.getLayoutParams().width);
 	}
 
 	/** A device without busybox. */
@@ -215,6 +220,12 @@ public class MainActivityTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 		}
 		assertNotNull(iconView.getDrawable());
+		// a saved type filter picks the listed type: 2, system apps
+		prefs("AppsFilterSelected", "2");
+		activity.refreshLists();
+		settle();
+		assertEquals("[Beta]", activity.appNames.toString());
+		prefs("AppsFilterSelected", "");
 		// while loading, the progress dialog counts the entries loaded
 		activity.refreshLists();
 		executor.runAll();
@@ -316,9 +327,7 @@ public class MainActivityTest {
 			if (d.findViewById(R.id.txtapp) != null)
 				transfer = d;
 		assertEquals("Alpha", text(transfer.getWindow().getDecorView(), R.id.txtapp));
-		View transferBanner = ((LinearLayout) transfer.findViewById(R.id.publicidad)).getChildAt(0);
-		assertTrue(transferBanner instanceof com.google.android.gms.ads.f);
-		assertTrue(activity.adView != transferBanner);
+		assertShowsFallbackBanner((LinearLayout) transfer.findViewById(R.id.publicidad), activity.adView);
 
 		Dialog reboot = latestDialog();
 		assertEquals("Reboot", text(reboot.getWindow().getDecorView(), R.id.txttitulo));
@@ -449,7 +458,7 @@ public class MainActivityTest {
 		assertEquals(SD.getPath(), text(options.getWindow().getDecorView(), R.id.s3));
 
 		assertTrue((options.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
-		assertTrue(((ViewGroup) options.findViewById(R.id.layoutads2)).getChildAt(0) instanceof com.google.android.gms.ads.f);
+		assertShowsFallbackBanner((ViewGroup) options.findViewById(R.id.layoutads2), options.adView);
 		AppConfig.language = "es";
 		options = Robolectric.buildActivity(Options_.class).setup().get();
 		assertEquals("Opciones", text(options.getWindow().getDecorView(), R.id.txttitulo));
