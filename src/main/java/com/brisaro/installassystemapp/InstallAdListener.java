@@ -20,13 +20,13 @@ class InstallAdListener extends AdListener {
 
         ViewGroup parent = (ViewGroup) this.owner.activity.adView.getParent();
         parent.removeView(this.owner.activity.adView);
-        this.owner.activity.adView = new com.google.android.gms.ads.f(this.owner.activity);
-        this.owner.activity.adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+        this.owner.activity.adView = new com.google.android.gms.ads.AdView(this.owner.activity);
+        this.owner.activity.adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         this.owner.activity.adView.setAdUnitId(AppConfig.bannerAdUnitId);
         parent.addView(this.owner.activity.adView);
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        this.owner.activity.adView.a(adRequest);
+        this.owner.activity.adView.loadAd(adRequest);
 
     }
 

@@ -195,21 +195,21 @@ class InstallTask extends AsyncTask {
             // The banner size is picked by screen diagonal: above 8 inches, above 6 inches, or
             // otherwise the default.
             double screenInches = this.activity.getScreenDiagonal();
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.f;
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.BANNER;
 
             if (screenInches > 8.0) {
-                adSize = com.google.android.gms.ads.AdSize.c;
+                adSize = com.google.android.gms.ads.AdSize.LEADERBOARD;
             }
             else {
                 if(screenInches > 6.0) {
-                    adSize = com.google.android.gms.ads.AdSize.b;
+                    adSize = com.google.android.gms.ads.AdSize.FULL_BANNER;
                 }
                 else {
-                    adSize = com.google.android.gms.ads.AdSize.f;
+                    adSize = com.google.android.gms.ads.AdSize.BANNER;
                 }
             }
 
-            this.activity.adView = new com.google.android.gms.ads.f(this.activity);
+            this.activity.adView = new com.google.android.gms.ads.AdView(this.activity);
             this.activity.adView.setAdSize(adSize);
             this.activity.adView.setAdUnitId(AppConfig.bannerAdUnitId);
             // If the banner fails to load, InstallAdListener requests another one.
@@ -217,7 +217,7 @@ class InstallTask extends AsyncTask {
             LinearLayout mainLayout1 = (LinearLayout) this.activity.currentDialog.findViewById(R.id.publicidad);
             mainLayout1.addView(this.activity.adView);
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            this.activity.adView.a(adRequest);
+            this.activity.adView.loadAd(adRequest);
 
         }//currentDialog
 

@@ -14,18 +14,18 @@ class InterstitialLoadListener extends AdListener  {
 
     /**
      * Receives errorCode. It replaces activity.adView, in its place in the layout, with a new view
-     * of size e.a and sends a fresh request.
+     * of size SMART_BANNER and sends a fresh request.
      */
     @Override
     public void onAdFailedToLoad(int errorCode)
     {
         ViewGroup parent = (ViewGroup) activity.adView.getParent();
         parent.removeView(activity.adView);
-        activity.adView = new com.google.android.gms.ads.f(activity);
-        activity.adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+        activity.adView = new com.google.android.gms.ads.AdView(activity);
+        activity.adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         activity.adView.setAdUnitId(AppConfig.interstitialAdUnitId);
         parent.addView(activity.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.adView.a(adRequest);
+        activity.adView.loadAd(adRequest);
     }
 }

@@ -71,7 +71,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	public TextView footerLabel;
 	public Typeface regularFont;
 
-	com.google.android.gms.ads.f adView;
+	com.google.android.gms.ads.AdView adView;
 	InterstitialAd interstitial;
 
 	// Results of RootCheckTask's checks.
@@ -208,12 +208,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		hideActionButtons();
 
 		if (AppConfig.showAds) {
-			adView = new com.google.android.gms.ads.f(this);
-			adView.setAdSize(com.google.android.gms.ads.AdSize.f);
+			adView = new com.google.android.gms.ads.AdView(this);
+			adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 			adView.setAdUnitId(AppConfig.bannerAdUnitId);
 			adView.setAdListener(new InterstitialLoadListener(this));
 			((LinearLayout) findViewById(R.id.publicidad)).addView(adView);
-			adView.a(new AdRequest.Builder().build());
+			adView.loadAd(new AdRequest.Builder().build());
 
 			interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId(AppConfig.interstitialAdUnitId);

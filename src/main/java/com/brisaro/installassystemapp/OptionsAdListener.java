@@ -19,12 +19,12 @@ class OptionsAdListener extends AdListener {
     public void onAdFailedToLoad(int errorcode) {
         ViewGroup parent = (ViewGroup) this.options.adView.getParent();
         parent.removeView(this.options.adView);
-        this.options.adView = new com.google.android.gms.ads.f(this.options);
-        this.options.adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+        this.options.adView = new com.google.android.gms.ads.AdView(this.options);
+        this.options.adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         this.options.adView.setAdUnitId(AppConfig.interstitialAdUnitId);
         parent.addView(this.options.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        this.options.adView.a(adRequest);
+        this.options.adView.loadAd(adRequest);
     }
 
 }

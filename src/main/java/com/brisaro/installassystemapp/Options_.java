@@ -41,7 +41,7 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 	public LinearLayout option1Layout;
 	public LinearLayout option2Layout;
 
-	com.google.android.gms.ads.f adView;
+	com.google.android.gms.ads.AdView adView;
 	
 	/**
 	 * Writes to the preference file named AppConfig.lastPath. commit() writes synchronously before
@@ -210,24 +210,24 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 	}
 
 	/**
-	 * Banner size follows the diagonal: f up to 6 inches, b above 6, and c above 8. The second
-	 * check must come after the first so that it overrides it.
+	 * Banner size follows the diagonal: BANNER up to 6 inches, FULL_BANNER above 6, and
+	 * LEADERBOARD above 8. The second check must come after the first so that it overrides it.
 	 */
 	public void loadAds()
 	{
 		double screenInches = getScreenDiagonalInches();
-		com.google.android.gms.ads.AdSize size = com.google.android.gms.ads.AdSize.f;
+		com.google.android.gms.ads.AdSize size = com.google.android.gms.ads.AdSize.BANNER;
 
 		if(screenInches>6)
 		{
-			size = com.google.android.gms.ads.AdSize.b;
+			size = com.google.android.gms.ads.AdSize.FULL_BANNER;
 		}
 		if(screenInches>8)
 		{
-			size = com.google.android.gms.ads.AdSize.c;
+			size = com.google.android.gms.ads.AdSize.LEADERBOARD;
 		}
 
-		adView = new com.google.android.gms.ads.f(this);
+		adView = new com.google.android.gms.ads.AdView(this);
 		adView.setAdSize(size);
 		adView.setAdUnitId(AppConfig.interstitialAdUnitId);
 		adView.setAdListener(new OptionsAdListener(this));
@@ -236,7 +236,7 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 	
 	/**

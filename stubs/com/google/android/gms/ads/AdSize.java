@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize a = new AdSize(-1, 50);  // smart / full width
-    public static final AdSize b = new AdSize(468, 60); // full banner
-    public static final AdSize c = new AdSize(728, 90); // leaderboard
-    public static final AdSize f = new AdSize(320, 50); // banner
+    public static final AdSize SMART_BANNER = new AdSize(-1, 50); // full width
+    public static final AdSize FULL_BANNER = new AdSize(468, 60);
+    public static final AdSize LEADERBOARD = new AdSize(728, 90);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width, height; // dp
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner view (com.google.android.gms.ads.f). No ad service: a grey "Ad" box;
+// Stand-in for the ad SDK's AdView (com.google.android.gms.ads). No ad service: a grey "Ad" box;
 // every load reports no fill (onAdFailedToLoad(3)) on the main thread.
 package com.google.android.gms.ads;
 
@@ -8,17 +8,17 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class f extends TextView {
+public class AdView extends TextView {
     private AdListener listener;
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
         setTextSize(10);
         setTextColor(Color.DKGRAY);
         setBackgroundColor(Color.LTGRAY);
         setGravity(Gravity.CENTER);
-        setAdSize(AdSize.f);
+        setAdSize(AdSize.BANNER);
     }
 
     public void setAdSize(AdSize adSize) {
@@ -31,7 +31,7 @@ public class f extends TextView {
     public void setAdListener(AdListener l) { listener = l; }
 
     /** Loads an ad: there is none, so the listener hears no fill (3). */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         AdListener.noFill(listener);
     }
 }
