@@ -15,7 +15,7 @@ class DialogRunnable implements Runnable {
      * Nothing is reused between runs.
      */
     public void run() {
-        com.gc.materialdesign.b.a dialog = new com.gc.materialdesign.b.a(activity, message, null, null);
+        com.gc.materialdesign.widgets.MessageDialog dialog = new com.gc.materialdesign.widgets.MessageDialog(activity, message, null, null);
         dialog.show();
     }
 

@@ -1,6 +1,6 @@
 package com.brisaro.installassystemapp;
 
-class OptionsCheckedListener1 implements com.gc.materialdesign.views.n {
+class OptionsCheckedListener1 implements com.gc.materialdesign.views.OnCheckListener {
 
     final Options_ options;
 
@@ -11,7 +11,7 @@ class OptionsCheckedListener1 implements com.gc.materialdesign.views.n {
     /**
      * Any toggle saves every switch state at once; isChecked is not used.
      */
-    public void a(boolean isChecked) {
+    public void onCheck(boolean isChecked) {
 
         options.saveSwitchStates();
 

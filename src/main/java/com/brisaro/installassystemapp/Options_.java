@@ -267,17 +267,17 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 	 */
 	public void saveSwitchStates()
 	{
-		if(switchAutoBackup.b())
+		if(switchAutoBackup.isCheck())
 		savePreference("autobackup","yes");
 		else
 		savePreference("autobackup","no");
 		
-		if(switchClearCache.b())
+		if(switchClearCache.isCheck())
 		savePreference("clearcache","yes");
 		else
 		savePreference("clearcache","no");
 		
-		if(switchClearData.b())
+		if(switchClearData.isCheck())
 		savePreference("cleardata","yes");
 		else
 		savePreference("cleardata","no");

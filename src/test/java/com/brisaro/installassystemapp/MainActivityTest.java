@@ -179,7 +179,7 @@ public class MainActivityTest {
 		assertTrue(activity.isFinishing());
 		assertNull(activity.appListView);
 		Dialog message = latestDialog();
-		assertTrue(message instanceof com.gc.materialdesign.b.a);
+		assertTrue(message instanceof com.gc.materialdesign.widgets.MessageDialog);
 		assertEquals("Debe instalar busybox previamente", text(message.getWindow().getDecorView(), R.id.md_dialog_message));
 	}
 
@@ -435,8 +435,8 @@ public class MainActivityTest {
 		click(latestDialog(), "Options");
 		Options_ options = Robolectric.buildActivity(Options_.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		settle();
-		assertTrue(options.switchAutoBackup.b());
-		assertFalse(options.switchClearCache.b());
+		assertTrue(options.switchAutoBackup.isCheck());
+		assertFalse(options.switchClearCache.isCheck());
 		options.switchClearCache.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
 		assertEquals("yes", pref("autobackup"));
 		assertEquals("yes", pref("clearcache"));

@@ -10,19 +10,20 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 
 /**
- * Indeterminate bar: a coloured child a_3 crosses a lighter track over and over while attached.
+ * Indeterminate bar: a coloured child progressView crosses a lighter track over and over while
+ * attached.
  */
 public class ProgressBarIndeterminate extends RelativeLayout {
 
-	View a_3;
-	ObjectAnimator b;
+	View progressView;
+	ObjectAnimator animator;
 
 	public ProgressBarIndeterminate(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setMinimumHeight(com.gc.materialdesign.a.a.a(4, getResources()));
+		setMinimumHeight(com.gc.materialdesign.utils.Utils.dpToPx(4, getResources()));
 
-		a_3 = new View(context);
-		addView(a_3, new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
+		progressView = new View(context);
+		addView(progressView, new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
 		setBackgroundColor(Color.parseColor("#1E88E5"));
 	}
 
@@ -32,56 +33,56 @@ public class ProgressBarIndeterminate extends RelativeLayout {
 	@Override
 	public void setBackgroundColor(int color) {
 		super.setBackgroundColor((color & 0x00FFFFFF) | 0x40000000);
-		if(a_3 != null)
-			a_3.setBackgroundColor(color);
+		if(progressView != null)
+			progressView.setBackgroundColor(color);
 	}
 
 	/**
 	 * (Re)starts the animation once the view is attached and has a width.
 	 */
-	void c()
+	void startAnimation()
 	{
-		if(b != null)
-			b.cancel();
-		b = null;
+		if(animator != null)
+			animator.cancel();
+		animator = null;
 		int w = getWidth();
 		if(w == 0 || getWindowToken() == null)
 			return;
 
-		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) a_3.getLayoutParams();
+		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 		lp.width = w / 3;
-		a_3.setLayoutParams(lp);
+		progressView.setLayoutParams(lp);
 
-		b = ObjectAnimator.ofFloat(a_3, "x", new float[]{-w / 3f, w});
-		b.setDuration(1200L);
-		b.setRepeatCount(ValueAnimator.INFINITE);
-		b.start();
+		animator = ObjectAnimator.ofFloat(progressView, "x", new float[]{-w / 3f, w});
+		animator.setDuration(1200L);
+		animator.setRepeatCount(ValueAnimator.INFINITE);
+		animator.start();
 	}
 
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		c();
+		startAnimation();
 	}
 
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// posted, since c() changes the bar's layout params
+		// posted, since startAnimation() changes the bar's layout params
 		if(w != oldw)
 			post(new Runnable() {
 				@Override
 				public void run() {
-					c();
+					startAnimation();
 				}
 			});
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
-		if(b != null)
-			b.cancel();
-		b = null;
+		if(animator != null)
+			animator.cancel();
+		animator = null;
 		super.onDetachedFromWindow();
 	}
 }

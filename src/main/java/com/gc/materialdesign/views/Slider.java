@@ -13,34 +13,34 @@ import com.gc.materialdesign.R;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Slider: a track drawn in onDraw, the ball b dragged along it, the value k from 0 to 100 and
- * the number indicator f shown above the ball while the slider is pressed.
+ * Slider: a track drawn in onDraw, the ball dragged along it, the value from 0 to 100 and
+ * the number indicator shown above the ball while the slider is pressed.
  */
 public class Slider extends RelativeLayout {
 
 	// colour of the ball and the indicator circle
-	int a_3 = Color.parseColor("#1E88E5");
-	View b;
-	j f;
+	int backgroundColor = Color.parseColor("#1E88E5");
+	View ball;
+	NumberIndicator numberIndicator;
 	// current value
-	int k = 0;
+	int value = 0;
 	// ball size in px
-	int s;
+	int ballSize;
 
 	public Slider(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setWillNotDraw(false);
-		setMinimumWidth(com.gc.materialdesign.a.a.a(80, getResources()));
-		setMinimumHeight(com.gc.materialdesign.a.a.a(48, getResources()));
+		setMinimumWidth(com.gc.materialdesign.utils.Utils.dpToPx(80, getResources()));
+		setMinimumHeight(com.gc.materialdesign.utils.Utils.dpToPx(48, getResources()));
 
-		s = com.gc.materialdesign.a.a.a(20, getResources());
-		b = new View(context);
-		b.setBackgroundResource(R.drawable.background_switch_ball_uncheck);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(s, s);
+		ballSize = com.gc.materialdesign.utils.Utils.dpToPx(20, getResources());
+		ball = new View(context);
+		ball.setBackgroundResource(R.drawable.background_switch_ball_uncheck);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ballSize, ballSize);
 		lp.addRule(RelativeLayout.CENTER_VERTICAL);
-		addView(b, lp);
+		addView(ball, lp);
 
-		f = new j(this, context);
+		numberIndicator = new NumberIndicator(this, context);
 	}
 
 	@Override
@@ -48,10 +48,10 @@ public class Slider extends RelativeLayout {
 		super.onDraw(canvas);
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
-		paint.setStrokeWidth(com.gc.materialdesign.a.a.a(2, getResources()));
+		paint.setStrokeWidth(com.gc.materialdesign.utils.Utils.dpToPx(2, getResources()));
 		paint.setColor(Color.parseColor("#BDBDBD"));
 		float y = getHeight() / 2f;
-		canvas.drawLine(s / 2f, y, getWidth() - s / 2f, y, paint);
+		canvas.drawLine(ballSize / 2f, y, getWidth() - ballSize / 2f, y, paint);
 	}
 
 	@Override
@@ -60,26 +60,27 @@ public class Slider extends RelativeLayout {
 			return false;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if(!f.isShowing())
+			if(!numberIndicator.isShowing())
 			{
-				f.show();
+				numberIndicator.show();
 				int[] loc = new int[2];
-				b.getLocationOnScreen(loc);
-				// the circle grows to radius b and comes to rest just above the ball's top, c
-				f.a.b = com.gc.materialdesign.a.a.a(16, getResources());
-				f.a.c = loc[1];
+				ball.getLocationOnScreen(loc);
+				// the circle grows to radius finalSize and comes to rest just above the ball's top,
+				// finalY
+				numberIndicator.indicator.finalSize = com.gc.materialdesign.utils.Utils.dpToPx(16, getResources());
+				numberIndicator.indicator.finalY = loc[1];
 			}
 			// falls through: a press also moves the ball
 		case MotionEvent.ACTION_MOVE:
-			float track = getWidth() - s;
-			float x = Math.max(0, Math.min(track, event.getX() - s / 2f));
-			ViewHelper.setX(b, x);
-			k = track > 0 ? Math.round(x * 100 / track) : 0;
+			float track = getWidth() - ballSize;
+			float x = Math.max(0, Math.min(track, event.getX() - ballSize / 2f));
+			ViewHelper.setX(ball, x);
+			value = track > 0 ? Math.round(x * 100 / track) : 0;
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if(f.isShowing())
-				f.dismiss();
+			if(numberIndicator.isShowing())
+				numberIndicator.dismiss();
 			break;
 		}
 		return true;

@@ -11,44 +11,44 @@ import android.widget.RelativeLayout;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
- * On/off switch: a track drawn in onDraw and the ball c_3 sliding over it. A tap toggles it.
+ * On/off switch: a track drawn in onDraw and the ball sliding over it. A tap toggles it.
  */
 public class Switch extends RelativeLayout {
 
 	// colour used when checked
-	int b = Color.parseColor("#1E88E5");
-	m c_3;
+	int backgroundColor = Color.parseColor("#1E88E5");
+	Ball ball;
 	// checked
-	boolean e = false;
-	n f;
+	boolean check = false;
+	OnCheckListener onCheckListener;
 	// ball size in px
-	int g;
+	int ballSize;
 
 	public Switch(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setWillNotDraw(false);
-		setMinimumWidth(com.gc.materialdesign.a.a.a(48, getResources()));
-		setMinimumHeight(com.gc.materialdesign.a.a.a(28, getResources()));
+		setMinimumWidth(com.gc.materialdesign.utils.Utils.dpToPx(48, getResources()));
+		setMinimumHeight(com.gc.materialdesign.utils.Utils.dpToPx(28, getResources()));
 
-		g = com.gc.materialdesign.a.a.a(20, getResources());
-		c_3 = new m(this, context);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(g, g);
+		ballSize = com.gc.materialdesign.utils.Utils.dpToPx(20, getResources());
+		ball = new Ball(this, context);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ballSize, ballSize);
 		lp.addRule(RelativeLayout.CENTER_VERTICAL);
-		addView(c_3, lp);
+		addView(ball, lp);
 	}
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int bottom) {
 		super.onLayout(changed, l, t, r, bottom);
-		float right = getWidth() - g;
+		float right = getWidth() - ballSize;
 		// Only when the ends move, so a layout pass does not cut a running slide short.
-		if(c_3.a != 0 || c_3.b != right)
+		if(ball.xIni != 0 || ball.xFin != right)
 		{
-			c_3.a = 0;
-			c_3.b = right;
-			ViewHelper.setX(c_3, e ? c_3.b : c_3.a);
+			ball.xIni = 0;
+			ball.xFin = right;
+			ViewHelper.setX(ball, check ? ball.xFin : ball.xIni);
 			// also overrides a jump started before layout, which aimed at x 0
-			c_3.a(true);
+			ball.animateCheck(true);
 		}
 	}
 
@@ -58,10 +58,10 @@ public class Switch extends RelativeLayout {
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setStrokeCap(Paint.Cap.ROUND);
-		paint.setStrokeWidth(com.gc.materialdesign.a.a.a(10, getResources()));
-		paint.setColor(e ? ((b & 0x00FFFFFF) | 0x80000000) : Color.parseColor("#BDBDBD"));
+		paint.setStrokeWidth(com.gc.materialdesign.utils.Utils.dpToPx(10, getResources()));
+		paint.setColor(check ? ((backgroundColor & 0x00FFFFFF) | 0x80000000) : Color.parseColor("#BDBDBD"));
 		float y = getHeight() / 2f;
-		canvas.drawLine(g / 2f, y, getWidth() - g / 2f, y, paint);
+		canvas.drawLine(ballSize / 2f, y, getWidth() - ballSize / 2f, y, paint);
 	}
 
 	@Override
@@ -72,11 +72,11 @@ public class Switch extends RelativeLayout {
 				&& event.getX() >= 0 && event.getX() <= getWidth()
 				&& event.getY() >= 0 && event.getY() <= getHeight())
 		{
-			e = !e;
-			c_3.a(false);
+			check = !check;
+			ball.animateCheck(false);
 			invalidate();
-			if(f != null)
-				f.a(e);
+			if(onCheckListener != null)
+				onCheckListener.onCheck(check);
 		}
 		return true;
 	}
@@ -86,22 +86,22 @@ public class Switch extends RelativeLayout {
 	 */
 	public void setChecked(boolean check)
 	{
-		e = check;
-		c_3.a(true);
+		this.check = check;
+		ball.animateCheck(true);
 		invalidate();
 	}
 
 	/**
 	 * Whether the switch is checked.
 	 */
-	public boolean b()
+	public boolean isCheck()
 	{
-		return e;
+		return check;
 	}
 
-	public void setOncheckListener(n listener)
+	public void setOncheckListener(OnCheckListener listener)
 	{
-		f = listener;
+		onCheckListener = listener;
 	}
 
 	/**
@@ -109,9 +109,9 @@ public class Switch extends RelativeLayout {
 	 */
 	@Override
 	public void setBackgroundColor(int color) {
-		b = color;
-		if(c_3 != null)
-			c_3.a();
+		backgroundColor = color;
+		if(ball != null)
+			ball.changeBackground();
 		invalidate();
 	}
 }

@@ -26,11 +26,11 @@ public class SliderTest {
 		Slider slider = new Slider(activity, null);
 		activity.setContentView(slider, new FrameLayout.LayoutParams(400, 100));
 		shadowOf(Looper.getMainLooper()).idle();
-		int track = slider.getWidth() - slider.s;
+		int track = slider.getWidth() - slider.ballSize;
 
 		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 50, 0));
-		assertTrue(slider.f.isShowing());
-		assertEquals(0, slider.k);
+		assertTrue(slider.numberIndicator.isShowing());
+		assertEquals(0, slider.value);
 
 		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 50, 0));
 		// frames of the indicator's window, drawn as the device would until the circle is grown
@@ -38,17 +38,17 @@ public class SliderTest {
 		for(int n = 0; n < 20; n++)
 		{
 			shadowOf(Looper.getMainLooper()).idle();
-			slider.f.getWindow().getDecorView().draw(frame);
+			slider.numberIndicator.getWindow().getDecorView().draw(frame);
 		}
-		assertEquals(50, slider.k, 1);
-		assertEquals(track / 2f, slider.b.getX(), 1);
-		assertEquals("" + slider.k, slider.f.b.getText().toString());
+		assertEquals(50, slider.value, 1);
+		assertEquals(track / 2f, slider.ball.getX(), 1);
+		assertEquals("" + slider.value, slider.numberIndicator.label.getText().toString());
 
 		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 900, 50, 0));
-		assertEquals(100, slider.k);
-		assertEquals(track, slider.b.getX(), 0.5);
+		assertEquals(100, slider.value);
+		assertEquals(track, slider.ball.getX(), 0.5);
 
 		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 900, 50, 0));
-		assertFalse(slider.f.isShowing());
+		assertFalse(slider.numberIndicator.isShowing());
 	}
 }

@@ -29,24 +29,24 @@ public class SwitchTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Switch view = (Switch) options.findViewById(R.id.switch1);
 		final List<Boolean> told = new ArrayList<Boolean>();
-		view.setOncheckListener(new n() {
-			public void a(boolean check) {
+		view.setOncheckListener(new OnCheckListener() {
+			public void onCheck(boolean check) {
 				told.add(check);
 			}
 		});
-		assertFalse(view.b());
-		assertTrue(view.c_3.b > view.c_3.a);
-		assertEquals(view.c_3.a, view.c_3.getX(), 0.5);
+		assertFalse(view.isCheck());
+		assertTrue(view.ball.xFin > view.ball.xIni);
+		assertEquals(view.ball.xIni, view.ball.getX(), 0.5);
 
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-		assertTrue(view.b());
-		assertEquals(view.c_3.b, view.c_3.getX(), 0.5);
+		assertTrue(view.isCheck());
+		assertEquals(view.ball.xFin, view.ball.getX(), 0.5);
 
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-		assertFalse(view.b());
-		assertEquals(view.c_3.a, view.c_3.getX(), 0.5);
+		assertFalse(view.isCheck());
+		assertEquals(view.ball.xIni, view.ball.getX(), 0.5);
 		assertEquals("[true, false]", told.toString());
 	}
 }

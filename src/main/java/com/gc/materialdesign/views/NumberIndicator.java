@@ -12,27 +12,27 @@ import android.widget.TextView;
 import com.gc.materialdesign.R;
 
 /**
- * Translucent dialog that holds the circle overlay a and the label b, laid out in
+ * Translucent dialog that holds the circle overlay and the label, laid out in
  * number_indicator_spinner.
  */
-class j extends Dialog {
+class NumberIndicator extends Dialog {
 	
-	final Slider c;
+	final Slider slider;
 	
-	TextView b;
-	i a;
+	TextView label;
+	Indicator indicator;
 
-	public j(Slider s,Context context) {
+	public NumberIndicator(Slider s,Context context) {
 		super(context, android.R.style.Theme_Translucent);
-		this.c = s;
+		this.slider = s;
 	}
 
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		a.g = 0;
-		a.e = 0;
-		a.a_3 = true;
+		indicator.y = 0;
+		indicator.size = 0;
+		indicator.animate = true;
 	}
 	
 	/**
@@ -55,17 +55,17 @@ class j extends Dialog {
 		
 		RelativeLayout content = (RelativeLayout) findViewById(R.id.number_indicator_spinner_content);
 
-		a = new i(c,getContext());
-		content.addView(a);
+		indicator = new Indicator(slider,getContext());
+		content.addView(indicator);
 
-		b = new TextView(getContext());
-		b.setTextColor(Color.WHITE);
-		b.setGravity(Gravity.CENTER);
+		label = new TextView(getContext());
+		label.setTextColor(Color.WHITE);
+		label.setGravity(Gravity.CENTER);
 		
-		// b is added after a, so the label is drawn above the circle.
-		content.addView(b);
+		// The label is added after the overlay, so the label is drawn above the circle.
+		content.addView(label);
 		
-		a.setLayoutParams(new RelativeLayout.LayoutParams(
+		indicator.setLayoutParams(new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 }

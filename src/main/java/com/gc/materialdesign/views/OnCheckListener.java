@@ -3,8 +3,8 @@ package com.gc.materialdesign.views;
 /**
  * Single-method callback that receives a boolean check.
  */
-public interface n {
+public interface OnCheckListener {
 
-	void a(boolean check);
+	void onCheck(boolean check);
 	
 }

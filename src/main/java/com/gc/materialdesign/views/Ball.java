@@ -8,35 +8,35 @@ import android.view.View;
 import com.gc.materialdesign.R;
 
 /**
- * Ball of a Switch. Its x is animated between a, the unchecked position, and b, the checked one.
+ * Ball of a Switch. Its x is animated between xIni, the unchecked position, and xFin, the checked
+ * one.
  */
-class m extends View {
+class Ball extends View {
 
 	// x position when unchecked
-	float a;
+	float xIni;
 	// x position when checked
-	float b;
-	float c_3; 
+	float xFin;
 
-	final Switch d_3;
+	final Switch switchView;
 	
-	public m(Switch s,Context context) {
+	public Ball(Switch s,Context context) {
 		super(context);
-		this.d_3=s;
+		this.switchView=s;
 
 		setBackgroundResource(R.drawable.background_switch_ball_uncheck);
 	}	
 
-	public void a()
+	public void changeBackground()
 	{
 
-		if(d_3.e)
+		if(switchView.check)
 		{
 			setBackgroundResource(R.drawable.background_checkbox);
 			// The checked drawable must be a LayerDrawable whose shape_bacground layer is a
 			// GradientDrawable, or this cast throws.
 			GradientDrawable back = (GradientDrawable)(((LayerDrawable)getBackground()).findDrawableByLayerId(R.id.shape_bacground));
-			back.setColor(d_3.b);
+			back.setColor(switchView.backgroundColor);
 
 		}
 		else
@@ -49,18 +49,18 @@ class m extends View {
 	
 	/**
 	 * With doit true the ball jumps to its end position in 0 ms. Otherwise it slides there over
-	 * 300 ms. The target x comes from d_3.c_3.
+	 * 300 ms. The target x comes from switchView.ball.
 	 */
-	public void a(boolean doit)
+	public void animateCheck(boolean doit)
 	{
-		a();
+		changeBackground();
 
 		com.nineoldandroids.animation.ObjectAnimator animator=null;
 
-		if(d_3.e)
-		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{d_3.c_3.b});
+		if(switchView.check)
+		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{switchView.ball.xFin});
 		else
-		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{d_3.c_3.a});
+		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{switchView.ball.xIni});
 		
 		
 		if(doit)
@@ -70,7 +70,7 @@ class m extends View {
 		
 		animator.start();
 	
-		d_3.c_3.setVisibility(VISIBLE);
+		switchView.ball.setVisibility(VISIBLE);
 	
 	}
 }

@@ -1,4 +1,4 @@
-package com.gc.materialdesign.b;
+package com.gc.materialdesign.widgets;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,17 +12,17 @@ import com.gc.materialdesign.R;
 /**
  * Message dialog: optional title, the message and one button that closes it.
  */
-public class a extends Dialog {
+public class MessageDialog extends Dialog {
 
-	String a_3;
-	String b;
-	String c;
+	String message;
+	String title;
+	String buttonText;
 
-	public a(Context context, String message, String title, String buttonText) {
+	public MessageDialog(Context context, String message, String title, String buttonText) {
 		super(context);
-		this.a_3 = message;
-		this.b = title;
-		this.c = buttonText;
+		this.message = message;
+		this.title = title;
+		this.buttonText = buttonText;
 	}
 
 	@Override
@@ -32,15 +32,15 @@ public class a extends Dialog {
 		setContentView(R.layout.md_message_dialog);
 
 		TextView title = (TextView) findViewById(R.id.md_dialog_title);
-		if(b == null)
+		if(this.title == null)
 			title.setVisibility(View.GONE);
 		else
-			title.setText(b);
+			title.setText(this.title);
 
-		((TextView) findViewById(R.id.md_dialog_message)).setText(a_3);
+		((TextView) findViewById(R.id.md_dialog_message)).setText(message);
 
 		TextView button = (TextView) findViewById(R.id.md_dialog_button);
-		button.setText(c == null ? "Accept" : c);
+		button.setText(buttonText == null ? "Accept" : buttonText);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

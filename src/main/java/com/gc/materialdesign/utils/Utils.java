@@ -1,4 +1,4 @@
-package com.gc.materialdesign.a;
+package com.gc.materialdesign.utils;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Size and position helpers.
  */
-public class a {
+public class Utils {
 
 	/**
 	 * dp to px, rounded.
 	 */
-	public static int a(float dp, Resources r)
+	public static int dpToPx(float dp, Resources r)
 	{
 		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
 	}
@@ -20,7 +20,7 @@ public class a {
 	/**
 	 * Left edge of v on the screen.
 	 */
-	public static int b(View v)
+	public static int getLeftOnScreen(View v)
 	{
 		int[] loc = new int[2];
 		v.getLocationOnScreen(loc);
