@@ -35,7 +35,7 @@ public class AppConfig {
      * item.
      */
     public static int currentIndex = 0;
-    public static String lastPath = "";
+    public static String preferencesName = "";
     public static int dialogWidthPercent = 90;
     /**
      * Defaults that apply until OptionsDismissListener copies the saved preferences over them.
@@ -66,7 +66,7 @@ public class AppConfig {
     /**
      * Holds 30 nulls until RootCheckTask replaces it with the result of getStorageDirectories.
      */
-    public static String[] packagePaths = new String[30];
+    public static String[] storagePaths = new String[30];
 
     public static boolean showAds = true;
 

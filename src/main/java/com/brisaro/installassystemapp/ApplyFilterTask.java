@@ -22,11 +22,11 @@ class ApplyFilterTask extends AsyncTask {
         // Any other mode loads nothing.
         if(this.activity.storageMode.equals("1")) {
             this.activity.loadAppList();
-            String rmFilter = this.activity.getPreference("AppsFilterSelected");
-            if(rmFilter.equals("")) {
-                rmFilter = "3";
+            String savedFilter = this.activity.getPreference("AppsFilterSelected");
+            if(savedFilter.equals("")) {
+                savedFilter = "3";
             }
-            AppConfig.filterMode = Integer.parseInt(rmFilter);
+            AppConfig.filterMode = Integer.parseInt(savedFilter);
             this.activity.filterByType(AppConfig.filterMode);
         }
 

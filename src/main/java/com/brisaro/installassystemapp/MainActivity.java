@@ -75,9 +75,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	InterstitialAd interstitial;
 
 	// Results of RootCheckTask's checks.
-	public boolean isLoading;
-	public boolean isRefreshing;
-	public boolean isPaused;
+	public boolean rootAvailable;
+	public boolean busyboxAvailable;
+	public boolean rootCheckFailed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,12 +95,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	}
 
 	public void savePreference(String key, String value) {
-		getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+		getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	/** A missing key returns "". */
 	public String getPreference(String key) {
-		return getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE).getString(key, "");
+		return getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE).getString(key, "");
 	}
 
 	/** Runs the commands in one su shell and returns what it printed. */
@@ -152,7 +152,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	}
 
 	/** Whether an executable of that name is on the PATH. */
-	public boolean hasSuBinary(String name) {
+	public boolean hasBinary(String name) {
 		String path = System.getenv("PATH");
 		if (path != null)
 			for (String dir : path.split(File.pathSeparator))
@@ -198,20 +198,20 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		findViewById(R.id.botoncerrar).setOnClickListener(new FinishClickListener(this));
 		appListView = (ListView) findViewById(R.id.lista);
 		appListView.setOnItemClickListener(new ItemToggleClickListener(this));
-		appListView.setOnTouchListener(new ProgressDialogTask(this, this));
+		appListView.setOnTouchListener(new DrawerSwipeListener(this, this));
 		phoneTab = (TextView) findViewById(R.id.tabtelefono);
 		phoneTab.setText(t("Apps", "Aplicaciones"));
-		phoneTab.setOnClickListener(new StartInstallClickListener(this));
+		phoneTab.setOnClickListener(new PhoneTabClickListener(this));
 		sdTab = (TextView) findViewById(R.id.tabsd);
 		sdTab.setText(t("Backups", "Respaldos"));
-		sdTab.setOnClickListener(new ModeClickListener(this));
+		sdTab.setOnClickListener(new SdTabClickListener(this));
 		hideActionButtons();
 
 		if (AppConfig.showAds) {
 			adView = new com.google.android.gms.ads.AdView(this);
 			adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 			adView.setAdUnitId(AppConfig.bannerAdUnitId);
-			adView.setAdListener(new InterstitialLoadListener(this));
+			adView.setAdListener(new MainAdListener(this));
 			((LinearLayout) findViewById(R.id.publicidad)).addView(adView);
 			adView.loadAd(new AdRequest.Builder().build());
 
@@ -507,7 +507,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	public void showRebootDialog() {
 		Dialog d = newDialog(t("Reboot", "Reiniciar"),
 				t("Reboot now to finish the install?", "¿Reiniciar ahora para terminar la instalación?"));
-		addButton(d, t("Yes", "Sí"), new ClearCacheClickListener(this, d));
+		addButton(d, t("Yes", "Sí"), new ClearCacheAndRebootClickListener(this, d));
 		addButton(d, "No", new DismissDialogClickListener(this, d));
 		d.show();
 	}
@@ -572,7 +572,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		addButton(d, t("Refresh", "Actualizar"), new DismissAndRefreshListener(this, d));
 		addButton(d, t("Options", "Opciones"), new OpenOptionsClickListener(this, d));
 		addButton(d, t("Share", "Compartir"), new DismissAndShareListener(this, d));
-		addButton(d, t("Rate", "Calificar"), new DismissAndCheckListener(this, d));
+		addButton(d, t("Rate", "Calificar"), new DismissAndRateListener(this, d));
 		addButton(d, t("More apps", "Más apps"), new PlayStoreSearchClickListener(this, d));
 		addButton(d, t("Disclaimer", "Aviso"), new DismissAndShowDisclaimerListener(this, d));
 		d.getWindow().setGravity(Gravity.LEFT);
@@ -592,7 +592,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		addButton(currentDialog, methods[0], new SetInstallModeOneClickListener(this));
 		addButton(currentDialog, methods[1], new SetInstallModeTwoClickListener(this));
 		addButton(currentDialog, methods[2], new SetInstallModeThreeClickListener(this));
-		currentDialog.setOnDismissListener(new MainDismissListener(this));
+		currentDialog.setOnDismissListener(new InstallMethodDismissListener(this));
 		currentDialog.show();
 	}
 
@@ -603,8 +603,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		currentDialog = newDialog(t("Install as system apps", "Instalar como apps de sistema"),
 				t("Method: ", "Método: ") + installMethods()[method]);
 		addButton(currentDialog, t("Install", "Instalar"), storageMode.equals(AppConfig.modeInternal)
-				? new StartScanClickListener(this) : new ConfirmStorageClickListener(this));
-		addButton(currentDialog, t("Install method", "Método de instalación"), new RefreshClickListener(this));
+				? new InstallAppsClickListener(this) : new InstallBackupsClickListener(this));
+		addButton(currentDialog, t("Install method", "Método de instalación"), new InstallMethodClickListener(this));
 		addButton(currentDialog, t("Cancel", "Cancelar"), new CloseProgressClickListener(this));
 		currentDialog.show();
 	}
@@ -619,7 +619,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		currentDialog = newDialog(t("Delete", "Borrar"), storageMode.equals(AppConfig.modeInternal)
 				? t("Remove the selected apps?", "¿Remover las apps seleccionadas?")
 				: t("Delete the selected backups?", "¿Borrar los respaldos seleccionados?"));
-		addButton(currentDialog, t("Delete", "Borrar"), new StartLoadClickListener(this));
+		addButton(currentDialog, t("Delete", "Borrar"), new StartDeleteClickListener(this));
 		addButton(currentDialog, t("Cancel", "Cancelar"), new DismissProgressListener(this));
 		currentDialog.show();
 	}
@@ -629,9 +629,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		currentDialog = newDialog(t("Select", "Seleccionar"), "");
 		addButton(currentDialog, t("All", "Todas"), new SelectAllItemsClickListener(this));
 		addButton(currentDialog, t("None", "Ninguna"), new DeselectAllItemsClickListener(this));
-		addButton(currentDialog, t("User apps", "Apps de usuario"), new SelectSystemAppsClickListener(this));
+		addButton(currentDialog, t("User apps", "Apps de usuario"), new SelectUserAppsClickListener(this));
 		addButton(currentDialog, t("User and preinstalled apps", "Apps de usuario y preinstaladas"),
-				new SelectSystemAndUpdatedClickListener(this));
+				new SelectUserAndPreinstalledClickListener(this));
 		addButton(currentDialog, t("Cancel", "Cancelar"), new DismissDialogListener(this));
 		currentDialog.show();
 	}
@@ -644,9 +644,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		Dialog d = newDialog(t("Exit", "Salir"), t("Exit the app?", "¿Salir de la app?"));
-		addButton(d, t("Yes", "Sí"), new ClearCacheClickListener2(this, d));
+		addButton(d, t("Yes", "Sí"), new ClearCacheAndExitClickListener(this, d));
 		addButton(d, "No", new DismissDialogClickListener(this, d));
-		addButton(d, t("Rate", "Calificar"), new DismissAndRetryListener(this, d));
+		addButton(d, t("Rate", "Calificar"), new DismissAndRateOnExitListener(this, d));
 		d.show();
 	}
 

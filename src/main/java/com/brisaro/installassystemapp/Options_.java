@@ -44,13 +44,13 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 	com.google.android.gms.ads.AdView adView;
 	
 	/**
-	 * Writes to the preference file named AppConfig.lastPath. commit() writes synchronously before
+	 * Writes to the preference file named AppConfig.preferencesName. commit() writes synchronously before
 	 * returning.
 	 */
 	public void savePreference(String key,String value) {
 
-		SharedPreferences msharedPreferences = getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE);
-		SharedPreferences.Editor msharedPreferencesEditor = getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE).edit();
+		SharedPreferences msharedPreferences = getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor msharedPreferencesEditor = getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE).edit();
 
 		msharedPreferencesEditor.putString(key, value);
 		msharedPreferencesEditor.commit();
@@ -61,7 +61,7 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 	 */
 	public String getPreference(String key)
 	{
-		SharedPreferences msharedPreferences = getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE);
+		SharedPreferences msharedPreferences = getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE);
 		return msharedPreferences.getString(key, ""); 
 
 	}
@@ -126,7 +126,7 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 		bot[2].setVisibility(View.GONE);
 		bot[3].setVisibility(View.GONE);
 
-		int pathcount = AppConfig.packagePaths.length;
+		int pathcount = AppConfig.storagePaths.length;
 
 		ptitulo.setTypeface(robotoMedium);
 
@@ -143,16 +143,16 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 		text[2].setTypeface(robotoRegular);
 		text[3].setTypeface(robotoRegular);
 
-		// packagePaths must have at most three entries. A fourth would index past the end of these
+		// storagePaths must have at most three entries. A fourth would index past the end of these
 		// arrays.
 		for (int i = 0; i < pathcount; i++) {
-			text[i+1].setText(AppConfig.packagePaths[i]);
+			text[i+1].setText(AppConfig.storagePaths[i]);
 			// Only the path equal to the saved "sdcard" preference gets the selected radio image.
 			// The others keep the layout's image.
 			if (text[i+1].getText().toString().equals(getPreference("sdcard")))
 			image[i+1].setImageDrawable(getResources().getDrawable(R.drawable.ic_radio_button_on_indigo500_48dp));
 			String fp;
-			fp = AppConfig.packagePaths[i];
+			fp = AppConfig.storagePaths[i];
 			File file = new File(fp);
 			if (file.canWrite())
 				bot[i+1].setVisibility(View.VISIBLE);

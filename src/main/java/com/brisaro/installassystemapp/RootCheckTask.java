@@ -20,35 +20,33 @@ class RootCheckTask extends AsyncTask {
     protected String checkRootInBackground(Void... params) {
 
         //verify rooted device
-        this.activity.isLoading = this.activity.hasSuBinary("su");
+        this.activity.rootAvailable = this.activity.hasBinary("su");
 
         //verify busybox
-        this.activity.isRefreshing = this.activity.hasSuBinary("busybox");
+        this.activity.busyboxAvailable = this.activity.hasBinary("busybox");
 
         //we have su binary?
-        if (!this.activity.isLoading) {
+        if (!this.activity.rootAvailable) {
             // Any failed check sets notRooted, which skips storage selection and initialize.
             // finish() only schedules the activity to close, so the checks below still run.
             AppConfig.notRooted = true;
-            this.activity.isPaused = true;
+            this.activity.rootCheckFailed = true;
             this.activity.runOnUiThread(new NotRootedMessageRunnable(this));
             this.activity.finish();
         }
 
-        if (!this.activity.isRefreshing) {
+        if (!this.activity.busyboxAvailable) {
             AppConfig.notRooted = true;
-            this.activity.isPaused = true;
+            this.activity.rootCheckFailed = true;
             this.activity.runOnUiThread(new BusyboxMissingMessageRunnable(this));
             this.activity.finish();
         }
 
         //request root access
-        this.activity.isLoading = false;
-        // isLoading is reused here to hold the result of the root-access request.
-        this.activity.isLoading = this.activity.hasRootAccess();
-        if (!this.activity.isLoading) {
+        this.activity.rootAvailable = this.activity.hasRootAccess();
+        if (!this.activity.rootAvailable) {
             AppConfig.notRooted = true;
-            this.activity.isPaused = true;
+            this.activity.rootCheckFailed = true;
             this.activity.runOnUiThread(new RootRequiredMessageRunnable(this));
         }
 
@@ -58,11 +56,11 @@ class RootCheckTask extends AsyncTask {
             // for mnt/secure/asec becomes selectedStorage. If none matches, selectedStorage keeps
             // its earlier value.
             String storageData = this.activity.getDiskFreeSpace("mnt/secure/asec");
-            AppConfig.packagePaths = MainActivity.getStorageDirectories();
-            Arrays.sort(AppConfig.packagePaths);
-            for (int i = 0; i < AppConfig.packagePaths.length; i++) {
-                if (storageData.indexOf(this.activity.getDiskFreeSpace(AppConfig.packagePaths[i])) >= 0) {
-                    AppConfig.selectedStorage = AppConfig.packagePaths[i];
+            AppConfig.storagePaths = MainActivity.getStorageDirectories();
+            Arrays.sort(AppConfig.storagePaths);
+            for (int i = 0; i < AppConfig.storagePaths.length; i++) {
+                if (storageData.indexOf(this.activity.getDiskFreeSpace(AppConfig.storagePaths[i])) >= 0) {
+                    AppConfig.selectedStorage = AppConfig.storagePaths[i];
                     break;
                 }
             }

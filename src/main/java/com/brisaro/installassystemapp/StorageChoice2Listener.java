@@ -14,9 +14,9 @@ class StorageChoice2Listener implements View.OnClickListener {
     private final TextView[] storageViews;
     private final Dialog dialog;
 
-    StorageChoice2Listener(Options_ options,TextView[] pkgPaths, Dialog dialog) {
+    StorageChoice2Listener(Options_ options,TextView[] storageViews, Dialog dialog) {
         this.options = options;
-        storageViews = pkgPaths;
+        this.storageViews = storageViews;
         this.dialog = dialog;
 
     }

@@ -91,12 +91,12 @@ public class MainActivityTest {
 	}
 
 	static void prefs(String key, String value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE)
+		RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE)
 				.edit().putString(key, value).commit();
 	}
 
 	static String pref(String key) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.lastPath, Context.MODE_PRIVATE)
+		return RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE)
 				.getString(key, "");
 	}
 
@@ -165,7 +165,7 @@ public class MainActivityTest {
 	/** A device without busybox. */
 	public static class NoBusyboxActivity extends MainActivity {
 		@Override
-		public boolean hasSuBinary(String name) {
+		public boolean hasBinary(String name) {
 			return !name.equals("busybox");
 		}
 	}

@@ -2,10 +2,10 @@ package com.brisaro.installassystemapp;
 
 import android.view.View;
 
-class ConfirmStorageClickListener implements View.OnClickListener {
+class InstallBackupsClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ConfirmStorageClickListener(MainActivity activity) {
+    InstallBackupsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 
-class ModeClickListener implements View.OnClickListener {
+class SdTabClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ModeClickListener(MainActivity activity) {
+    SdTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-class InterstitialLoadListener extends AdListener  {
+class MainAdListener extends AdListener  {
     final MainActivity activity;
 
-    InterstitialLoadListener(MainActivity activity) {
+    MainAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,9 +2,9 @@ package com.brisaro.installassystemapp;
 
 import android.content.Context;
 
-class ProgressDialogTask extends SwipeTouchListener {
+class DrawerSwipeListener extends SwipeTouchListener {
     final MainActivity activity;
-    ProgressDialogTask(MainActivity activity, Context ctx) {
+    DrawerSwipeListener(MainActivity activity, Context ctx) {
         super(activity, ctx);
         this.activity = activity;
     }

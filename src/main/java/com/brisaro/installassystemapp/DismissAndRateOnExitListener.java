@@ -3,16 +3,16 @@ package com.brisaro.installassystemapp;
 import android.app.Dialog;
 import android.view.View;
 
-class DismissAndRetryListener implements View.OnClickListener {
+class DismissAndRateOnExitListener implements View.OnClickListener {
     final MainActivity activity;
     private final Dialog dialog;
-    DismissAndRetryListener(MainActivity activity, Dialog dialog) {
+    DismissAndRateOnExitListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     /**
-     * Like DismissAndCheckListener, this closes the dialog and then calls rateApp.
+     * Like DismissAndRateListener, this closes the dialog and then calls rateApp.
      */
     public void onClick(View v) {
         dialog.dismiss();

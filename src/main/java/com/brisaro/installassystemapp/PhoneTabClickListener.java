@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 
-class StartInstallClickListener implements View.OnClickListener {
+class PhoneTabClickListener implements View.OnClickListener {
     final MainActivity activity;
-    StartInstallClickListener(MainActivity activity) {
+    PhoneTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.io.File;
 
-class ClearCacheClickListener implements View.OnClickListener {
+class ClearCacheAndRebootClickListener implements View.OnClickListener {
     final MainActivity activity;
     private final Dialog dialog;
 
-    ClearCacheClickListener(MainActivity activity, Dialog dialog) {
+    ClearCacheAndRebootClickListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,10 +2,10 @@ package com.brisaro.installassystemapp;
 
 import android.view.View;
 
-class SelectSystemAndUpdatedClickListener implements View.OnClickListener {
+class SelectUserAndPreinstalledClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    SelectSystemAndUpdatedClickListener(MainActivity activity) {
+    SelectUserAndPreinstalledClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

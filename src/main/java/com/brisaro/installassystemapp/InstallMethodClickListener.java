@@ -2,10 +2,10 @@ package com.brisaro.installassystemapp;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener {
+class InstallMethodClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    RefreshClickListener(MainActivity activity) {
+    InstallMethodClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.brisaro.installassystemapp;
 
 import android.content.DialogInterface;
 
-class MainDismissListener implements DialogInterface.OnDismissListener {
+class InstallMethodDismissListener implements DialogInterface.OnDismissListener {
     final MainActivity activity;
 
-    MainDismissListener(MainActivity activity) {
+    InstallMethodDismissListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.io.File;
 
-class ClearCacheClickListener2 implements View.OnClickListener {
+class ClearCacheAndExitClickListener implements View.OnClickListener {
     final MainActivity activity;
     private final Dialog dialog;
-    ClearCacheClickListener2(MainActivity activity, Dialog dialog) {
+    ClearCacheAndExitClickListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,17 +6,17 @@ import android.os.AsyncTask;
  * Deletes the selected files on a worker thread behind the progress dialog, then refreshes the
  * list and the storage bars.
  */
-class LoadDataTask extends AsyncTask {
+class DeleteTask extends AsyncTask {
     final MainActivity activity;
 
-    LoadDataTask(MainActivity activity) {
+    DeleteTask(MainActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Runs on the worker thread. The params are ignored and the result is always empty.
      */
-    public String loadData(String... params)
+    public String deleteInBackground(String... params)
     {
         this.activity.deleteSelectedFiles();
         return "";
@@ -27,7 +27,7 @@ class LoadDataTask extends AsyncTask {
      * Runs on the UI thread. invalidateViews rebinds every row so highlights match the new state,
      * and dismiss needs currentDialog to be non-null.
      */
-    public void onDataLoaded(String result)
+    public void onDeleteFinished(String result)
     {
         this.activity.appListView.invalidateViews();
         this.activity.updateStorageBars();
@@ -38,12 +38,12 @@ class LoadDataTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        return loadData((String[])params);
+        return deleteInBackground((String[])params);
     }
 
     @Override
     public void onPostExecute(Object result) {
-        onDataLoaded((String)result);
+        onDeleteFinished((String)result);
     }
 
     @Override

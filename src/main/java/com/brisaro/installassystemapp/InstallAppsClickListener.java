@@ -2,9 +2,9 @@ package com.brisaro.installassystemapp;
 
 import android.view.View;
 
-class StartScanClickListener implements View.OnClickListener {
+class InstallAppsClickListener implements View.OnClickListener {
     final MainActivity activity;
-    StartScanClickListener(MainActivity activity) {
+    InstallAppsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

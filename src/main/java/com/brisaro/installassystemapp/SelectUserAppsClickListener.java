@@ -2,10 +2,10 @@ package com.brisaro.installassystemapp;
 
 import android.view.View;
 
-class SelectSystemAppsClickListener implements View.OnClickListener {
+class SelectUserAppsClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    SelectSystemAppsClickListener(MainActivity activity) {
+    SelectUserAppsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
