@@ -39,7 +39,7 @@ class AppListAdapter extends ArrayAdapter {
         ViewHolder vHolder;
 
         if (view == null) {
-            LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(this.activity.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.msmile_itemapp, parent, false);
 
             vHolder = new ViewHolder(activity);
@@ -59,7 +59,7 @@ class AppListAdapter extends ArrayAdapter {
         // highlight. Internal mode reads selectedFlags and external mode reads
         // backupSelectedFlags; in any other mode the background is not touched.
         if(activity.storageMode.equals(AppConfig.modeInternal)) {
-            if (activity.selectedFlags[position] == true) {
+            if (activity.selectedFlags[position]) {
                 vHolder.background.setBackgroundColor(Color.parseColor(AppConfig.backgroundColor));
             }
             else {
@@ -68,7 +68,7 @@ class AppListAdapter extends ArrayAdapter {
         }
 
         if(activity.storageMode.equals(AppConfig.modeExternal)) {
-            if (activity.backupSelectedFlags[position] == true) {
+            if (activity.backupSelectedFlags[position]) {
                 vHolder.background.setBackgroundColor(Color.parseColor(AppConfig.backgroundColor));
             }
             else {
@@ -83,7 +83,7 @@ class AppListAdapter extends ArrayAdapter {
         // position.
         vHolder.infoButton.setOnClickListener(new ItemClickListener(this, position));
 
-        int appType = (Integer) activity.appTypes.get(position);
+        int appType = activity.appTypes.get(position);
         String subtitle = "";
 
         // Types other than 1, 2 or 3 get an empty subtitle and keep the text colour the recycled
@@ -116,8 +116,8 @@ class AppListAdapter extends ArrayAdapter {
         }
 
         vHolder.subtitle.setText(subtitle);
-        vHolder.title.setText((String) this.activity.appNames.get(position));
-        String apkPath = (String) this.activity.apkPaths.get(position);
+        vHolder.title.setText(this.activity.appNames.get(position));
+        String apkPath = this.activity.apkPaths.get(position);
         // The icon cache file is named by the md5 of the APK path, so the same path always maps to
         // the same file. If it is missing, extractIcon runs first and then the same file is
         // loaded. Any exception while loading is ignored.
@@ -131,9 +131,7 @@ class AppListAdapter extends ArrayAdapter {
             }
         }
         else {
-            String iconTmp = activity.extractIcon(apkPath);
-            if(iconTmp.equals("")) {
-            }
+            activity.extractIcon(apkPath);
             try {
                 com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(iconPath).into(vHolder.icon);
             }

@@ -1,8 +1,10 @@
 package com.brisaro.installassystemapp;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +37,7 @@ class InstallTask extends AsyncTask {
 
         // The label is updated through runOnUiThread because this method runs on a worker thread.
         this.activity.runOnUiThread(new GettingInfoMessageRunnable(this));
-        this.activity.backupApk((String) this.activity.apkPaths.get(idx),(String) this.activity.packageNames.get(idx));
+        this.activity.backupApk(this.activity.apkPaths.get(idx), this.activity.packageNames.get(idx));
         File apkFile = new File(AppConfig.backupPath, AppConfig.pendingApkName+".apk");
 
         if(!apkFile.exists()) {
@@ -51,13 +53,13 @@ class InstallTask extends AsyncTask {
             this.activity.runOnUiThread(new InstallingMessageRunnable(this));
 
             // installApk is called only when the original APK lies on the system partition.
-            if(this.activity.isOnSystemPartition((String) this.activity.apkPaths.get(idx))) {
+            if(this.activity.isOnSystemPartition(this.activity.apkPaths.get(idx))) {
                 this.activity.installApk(apkFile.toString());
             }
 
             // The data directory is removed only when the "cleardata" preference is exactly "yes".
             if(this.activity.getPreference("cleardata").equals("yes")) {
-                this.activity.removeSystemFile((String) this.activity.dataDirs.get(idx));
+                this.activity.removeSystemFile(this.activity.dataDirs.get(idx));
             }
 
             this.activity.installAsSystemApp();
@@ -76,7 +78,7 @@ class InstallTask extends AsyncTask {
     protected void onInstallFinished(String result) {
 
         // A result of -1 or less ends the chain.
-        int nextIdx = (Integer)this.activity.findNextSelected(AppConfig.currentIndex+1);
+        int nextIdx = this.activity.findNextSelected(AppConfig.currentIndex+1);
 
         if(nextIdx>-1) {
             AppConfig.currentIndex = activity.findNextSelected(AppConfig.currentIndex + 1);
@@ -89,7 +91,7 @@ class InstallTask extends AsyncTask {
             this.activity.updateStorageBars();
             this.activity.currentDialog.dismiss();
             this.activity.refreshLists();
-            if(AppConfig.needsRestart == true) { this.activity.showRebootDialog(); }
+            if(AppConfig.needsRestart) { this.activity.showRebootDialog(); }
         }
 
     }//postexecute
@@ -107,7 +109,7 @@ class InstallTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
 
-        WindowManager window = (WindowManager)this.activity.getSystemService("window");
+        WindowManager window = (WindowManager)this.activity.getSystemService(Context.WINDOW_SERVICE);
         int width = window.getDefaultDisplay().getWidth();
 
         // A dialog is created only when none is showing. Chained tasks therefore reuse the open
@@ -131,8 +133,8 @@ class InstallTask extends AsyncTask {
             i2.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_sd_card_grey600_48dp));
         }
 
-        txtApp.setText((String)this.activity.appNames.get(AppConfig.currentIndex));
-        String apkPath = (String)this.activity.apkPaths.get(AppConfig.currentIndex);
+        txtApp.setText(this.activity.appNames.get(AppConfig.currentIndex));
+        String apkPath = this.activity.apkPaths.get(AppConfig.currentIndex);
 
         // Uses the same md5-named icon cache as the list rows.
         File iconPath = new File(AppConfig.cachePath, MainActivity.md5(apkPath));
@@ -145,9 +147,7 @@ class InstallTask extends AsyncTask {
             }
         }
         else {
-            String iconTmp = activity.extractIcon(apkPath);
-            if(iconTmp.equals("")) {
-            }
+            activity.extractIcon(apkPath);
             try {
                 com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(iconPath).into(iconLabel);
             }
@@ -167,10 +167,9 @@ class InstallTask extends AsyncTask {
             this.activity.currentDialog.setCanceledOnTouchOutside(false);
 
             WindowManager.LayoutParams params = this.activity.currentDialog.getWindow().getAttributes();
-            // 17 is Gravity.CENTER.
-            params.gravity=17;
-            params.width = width*100/100;
-            params.dimAmount = (float)0.55;
+            params.gravity = Gravity.CENTER;
+            params.width = width;
+            params.dimAmount = 0.55f;
             this.activity.currentDialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
             LinearLayout l = (LinearLayout)this.activity.currentDialog.findViewById(R.id.window);

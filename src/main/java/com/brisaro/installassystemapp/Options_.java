@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.gc.materialdesign.views.Switch;
 import com.google.android.gms.ads.AdRequest;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.io.File;
 
@@ -49,7 +50,6 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 	 */
 	public void savePreference(String key,String value) {
 
-		SharedPreferences msharedPreferences = getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor msharedPreferencesEditor = getSharedPreferences(AppConfig.preferencesName, Context.MODE_PRIVATE).edit();
 
 		msharedPreferencesEditor.putString(key, value);
@@ -84,9 +84,9 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 			dumy.setVisibility(View.GONE);
 		}
 
-		com.readystatesoftware.systembartint.SystemBarTintManager SystemBarTintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
-		SystemBarTintManager.setStatusBarTintEnabled(true);
-		SystemBarTintManager.setStatusBarTintColor(Color.parseColor(color));
+		SystemBarTintManager tintManager = new SystemBarTintManager(this);
+		tintManager.setStatusBarTintEnabled(true);
+		tintManager.setStatusBarTintColor(Color.parseColor(color));
 
 	}
 	
@@ -151,9 +151,7 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 			// The others keep the layout's image.
 			if (text[i+1].getText().toString().equals(getPreference("sdcard")))
 			image[i+1].setImageDrawable(getResources().getDrawable(R.drawable.ic_radio_button_on_indigo500_48dp));
-			String fp;
-			fp = AppConfig.storagePaths[i];
-			File file = new File(fp);
+			File file = new File(AppConfig.storagePaths[i]);
 			if (file.canWrite())
 				bot[i+1].setVisibility(View.VISIBLE);
 		}
@@ -306,15 +304,11 @@ public class Options_ extends android.support.v7.app.AppCompatActivity {
 		option1Layout = (LinearLayout)findViewById(R.id.option1);
 		option2Layout = (LinearLayout)findViewById(R.id.option2);
 		
-		LinearLayout store = (LinearLayout)findViewById(R.id.option1);
-		LinearLayout data = (LinearLayout)findViewById(R.id.option3);
-		
-		
-		// option1 is the same view as store, and it is hidden when ads are off.
+		// option1 is hidden when ads are off.
 		if(!AppConfig.showAds)
 		{
 		
-			store.setVisibility(View.GONE);
+			option1Layout.setVisibility(View.GONE);
 		
 		}
 			
