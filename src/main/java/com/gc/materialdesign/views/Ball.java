@@ -49,7 +49,7 @@ class Ball extends View {
 	
 	/**
 	 * With doit true the ball jumps to its end position in 0 ms. Otherwise it slides there over
-	 * 300 ms. The target x comes from switchView.ball.
+	 * 300 ms. The target x is xFin when checked, else xIni.
 	 */
 	public void animateCheck(boolean doit)
 	{
@@ -58,9 +58,9 @@ class Ball extends View {
 		com.nineoldandroids.animation.ObjectAnimator animator=null;
 
 		if(switchView.check)
-		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{switchView.ball.xFin});
+		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{xFin});
 		else
-		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{switchView.ball.xIni});
+		animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "x", new float[]{xIni});
 		
 		
 		if(doit)
@@ -70,7 +70,7 @@ class Ball extends View {
 		
 		animator.start();
 	
-		switchView.ball.setVisibility(VISIBLE);
+		setVisibility(VISIBLE);
 	
 	}
 }
